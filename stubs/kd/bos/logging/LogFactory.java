@@ -1,0 +1,10 @@
+// Stand-in for the platform's log factory: each log hands its messages on to SLF4J.
+package kd.bos.logging;
+
+import org.slf4j.LoggerFactory;
+
+public class LogFactory {
+    public static Log getLog(Class<?> type) {
+        return LoggerFactory.getLogger(type)::info;
+    }
+}
